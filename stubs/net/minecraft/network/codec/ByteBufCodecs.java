@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.codec;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+
+public class ByteBufCodecs {
+    public static final StreamCodec<FriendlyByteBuf, CompoundTag> COMPOUND_TAG = StreamCodec.of(FriendlyByteBuf::writeNbt, FriendlyByteBuf::readNbt);
+}
