@@ -42,8 +42,8 @@ public class BroadcasterMenu extends AbstractContainerMenu {
         this.blockEntity = ((BroadcasterBlockEntity)entity);
         this.level = inv.player.level();
 
-        addPlayerInventory(inv);
         addPlayerHotbar(inv);
+        addPlayerInventory(inv);
     }
 
     public String getId() {
