@@ -23,7 +23,7 @@ public class PMWStorage<T extends StorageData> {
         this(dimension, null);
     }
 
-    // The API's own storages hold entries whose data type id is the storage's id.
+    // For the API's own storages, whose entries' type id is the storage's.
     public PMWStorage(ResourceKey<Level> dimension, ResourceLocation id) {
         this.id = id;
     }

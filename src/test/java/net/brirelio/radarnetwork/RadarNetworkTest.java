@@ -74,6 +74,7 @@ class RadarNetworkTest {
 
     @Test
     void rightClickOpensScreenFilledFromBlockEntity() {
+        assertEquals(this.at(this.level).getColor(), this.at(this.mc.level).getColor());
         this.at(this.level).setCode("AB");
         this.at(this.level).setColor(0xff102030);
         BroadcasterScreen screen = open(this.level, BROADCASTER);

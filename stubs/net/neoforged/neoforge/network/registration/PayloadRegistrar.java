@@ -23,7 +23,7 @@ public class PayloadRegistrar {
         return this;
     }
 
-    // Both sides are one integrated game here, so both directions deliver alike.
+    // One integrated game: both directions deliver alike.
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         return this.playToServer(type, codec, handler);
     }
