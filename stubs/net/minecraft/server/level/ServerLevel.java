@@ -23,10 +23,11 @@ public class ServerLevel extends Level {
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         super.setBlock(pos, state, flags);
         BlockEntity blockEntity = this.getBlockEntity(pos);
-        if (this.client() != null) {
-            this.client().setBlock(pos, state, flags);
+        Level client = this.client();
+        if (client != null) {
+            client.setBlock(pos, state, flags);
             if (blockEntity != null)
-                this.client().getBlockEntity(pos).handleUpdateTag(blockEntity.getUpdateTag(null), null);
+                client.getBlockEntity(pos).handleUpdateTag(blockEntity.getUpdateTag(null), null);
         }
         return true;
     }
@@ -34,7 +35,8 @@ public class ServerLevel extends Level {
     @Override
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         BlockEntity blockEntity = this.getBlockEntity(pos);
-        if (this.client() != null && blockEntity != null && blockEntity.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet)
-            this.client().getBlockEntity(pos).loadWithComponents(packet.getTag(), null);
+        Level client = this.client();
+        if (client != null && blockEntity != null && blockEntity.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet)
+            client.getBlockEntity(pos).loadWithComponents(packet.getTag(), null);
     }
 }
