@@ -6,7 +6,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.phys.Vec3;
 
 public record BlockPos(int x, int y, int z) {
-    public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(FriendlyByteBuf::writeBlockPos, FriendlyByteBuf::readBlockPos);
+    public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = new StreamCodec<>(FriendlyByteBuf::writeBlockPos, FriendlyByteBuf::readBlockPos);
 
     public BlockPos offset(int dx, int dy, int dz) {
         return new BlockPos(this.x + dx, this.y + dy, this.z + dz);

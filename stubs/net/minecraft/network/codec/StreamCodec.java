@@ -14,17 +14,13 @@ public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder
         this.encoder.accept(buf, value);
     }
 
-    public static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-        return new StreamCodec<>(encoder, decoder);
-    }
-
     public static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {
-        return of((buf, value) -> codec1.encode(buf, getter1.apply(value)), buf -> factory.apply(codec1.decode(buf)));
+        return new StreamCodec<>((buf, value) -> codec1.encode(buf, getter1.apply(value)), buf -> factory.apply(codec1.decode(buf)));
     }
 
     public static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
             StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> factory) {
-        return of((buf, value) -> {
+        return new StreamCodec<>((buf, value) -> {
             codec1.encode(buf, getter1.apply(value));
             codec2.encode(buf, getter2.apply(value));
         }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf)));
