@@ -1,4 +1,4 @@
-// The start: plays NeoForge's loader and the game for the mod, runs each job once and prints what it produced.
+// The start: plays the loader and the game, runs each job once and prints what came of it.
 package example;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -55,7 +56,9 @@ public class RadarNetworkExample {
         booted = true;
         IEventBus bus = BusBuilder.builder().build();
         new RadarNetwork(bus, new ModContainer());
-        bus.register(RNClientEvents.class);
+        // The game bus is not modelled.
+        if (RNClientEvents.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD)
+            bus.register(RNClientEvents.class);
         for (var registry : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU))
             bus.post(new RegisterEvent(registry));
         bus.post(new RegisterPayloadHandlersEvent());

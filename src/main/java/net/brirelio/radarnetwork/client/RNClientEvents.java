@@ -17,7 +17,7 @@ import net.brirelio.radarnetwork.storage.BroadcasterStorage;
 /**
  * Client-only; never loaded on a dedicated server.
  */
-@EventBusSubscriber(modid = RadarNetwork.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = RadarNetwork.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class RNClientEvents {
     @SubscribeEvent
     public static void clientSetup(FMLClientSetupEvent event) {
