@@ -16,8 +16,7 @@ public abstract class BroadcasterStorage extends PMWStorage<BroadcasterStorageDa
     
     @Override
     public ResourceLocation getId() {
-        // Must stay equal to ID, since RNStorages looks this storage up by ID.
-        return RadarNetwork.rl("broadcasters");
+        return ID;
     }
     
     @Override
