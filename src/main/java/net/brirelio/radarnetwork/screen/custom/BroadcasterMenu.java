@@ -65,8 +65,8 @@ public class BroadcasterMenu extends AbstractContainerMenu {
                 .anyMatch(bsd -> bsd.getPos().equals(blockEntity.getBlockPos()) && bsd.hasMetarData());
     }
 
-    private static @Nullable String validateName(String itemName) {
-        String s = StringUtil.filterText(itemName);
+    private static @Nullable String validateName(String name) {
+        String s = StringUtil.filterText(name);
         return s.length() <= 20 ? s : null;
     }
 
@@ -74,8 +74,8 @@ public class BroadcasterMenu extends AbstractContainerMenu {
      * Filters the text, caps it at 4 characters and upper-cases it, so "ab1" becomes "AB1". Null
      * means the input is rejected.
      */
-    private static @Nullable String validateId(String itemName) {
-        String s = StringUtil.filterText(itemName);
+    private static @Nullable String validateId(String id) {
+        String s = StringUtil.filterText(id);
         return s.length() <= 4 ? s.toUpperCase(Locale.ROOT) : null;
     }
 
