@@ -199,17 +199,17 @@ public class BroadcasterMenu extends AbstractContainerMenu {
     }
 
     private void addPlayerInventory(Inventory playerInventory) {
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
+        for (int i = 0; i < PLAYER_INVENTORY_ROW_COUNT; ++i) {
+            for (int l = 0; l < PLAYER_INVENTORY_COLUMN_COUNT; ++l) {
                 // Inventory slots 9-35 are laid out in three rows spaced 18 pixels apart, starting
                 // at y=84. For example, row 1, column 2 is inventory slot 2 + 9 + 9 = 20.
-                this.addSlot(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 84 + i * 18));
+                this.addSlot(new Slot(playerInventory, l + i * PLAYER_INVENTORY_COLUMN_COUNT + HOTBAR_SLOT_COUNT, 8 + l * 18, 84 + i * 18));
             }
         }
     }
 
     private void addPlayerHotbar(Inventory playerInventory) {
-        for (int i = 0; i < 9; ++i) {
+        for (int i = 0; i < HOTBAR_SLOT_COUNT; ++i) {
             // Hotbar slots 0-8 sit at y=142, below the inventory rows.
             this.addSlot(new Slot(playerInventory, i, 8 + i * 18, 142));
         }
