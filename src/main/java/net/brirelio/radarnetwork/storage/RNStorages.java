@@ -21,7 +21,7 @@ public class RNStorages {
     @SuppressWarnings("unchecked")
     public static BroadcasterServerStorage getOrCreateBroadcasters(ServerLevel level) {
         // Throws NoSuchElementException if no BroadcasterServerStorage is registered under ID.
-        return (BroadcasterServerStorage) PMWStorages.get(BroadcasterStorage.ID, BroadcasterServerStorage.class).orElseThrow().getOrCreate(level);
+        return PMWStorages.get(BroadcasterStorage.ID, BroadcasterServerStorage.class).orElseThrow().getOrCreate(level);
     }
     
     /**
