@@ -78,8 +78,7 @@ public class C2SBroadcasterUpdatePacket implements CustomPacketPayload {
             update.putString("broadcast_name", name);
         }
         if(tag.contains("broadcast_color", Tag.TAG_INT)) {
-            int color = tag.getInt("broadcast_color");
-            update.putInt("broadcast_color", color);
+            update.putInt("broadcast_color", tag.getInt("broadcast_color"));
         }
         // Nothing recognised, so the block entity is not looked up.
         if(update.isEmpty()) {

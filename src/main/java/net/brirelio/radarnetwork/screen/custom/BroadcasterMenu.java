@@ -145,8 +145,7 @@ public class BroadcasterMenu extends AbstractContainerMenu {
     }
 
     private void createAndSendPacket(CompoundTag tag) {
-        C2SBroadcasterUpdatePacket pkt = new C2SBroadcasterUpdatePacket(blockEntity.getBlockPos(), tag);
-        PacketDistributor.sendToServer(pkt);
+        PacketDistributor.sendToServer(new C2SBroadcasterUpdatePacket(blockEntity.getBlockPos(), tag));
     }
 
     private static final int HOTBAR_SLOT_COUNT = 9;
