@@ -1,4 +1,4 @@
-// The start: plays the loader and the game, runs each job once and prints what came of it.
+// The start: plays the loader and the game, uses each feature once and prints what came of it.
 package example;
 
 import java.util.ArrayList;
