@@ -18,7 +18,6 @@ public class RNStorages {
         return getBroadcasters(level.dimension());
     }
     
-    @SuppressWarnings("unchecked")
     public static BroadcasterServerStorage getOrCreateBroadcasters(ServerLevel level) {
         // Throws NoSuchElementException if no BroadcasterServerStorage is registered under ID.
         return PMWStorages.get(BroadcasterStorage.ID, BroadcasterServerStorage.class).orElseThrow().getOrCreate(level);
